@@ -1,0 +1,105 @@
+package app.stats.converters;
+
+import com.thoughtworks.xstream.converters.Converter;
+import com.thoughtworks.xstream.converters.MarshallingContext;
+import com.thoughtworks.xstream.converters.UnmarshallingContext;
+import com.thoughtworks.xstream.io.HierarchicalStreamReader;
+import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
+
+import java.util.List;
+
+/**
+ * A converter used to convert the {@link NumericStatsData} into XML and back.
+ * 
+ */
+public class NumericStatsConverter implements Converter {
+
+	@SuppressWarnings("rawtypes")
+	@Override
+	public boolean canConvert(final Class type) {
+		// The match is exact, so WhitespaceStatsData is left to WhitespaceStatsConverter.
+		return type.equals(NumericStatsData.class);
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	@Override
+	public void marshal(final Object source, final HierarchicalStreamWriter writer, final MarshallingContext context) {
+		// This element order is what unmarshal relies on, and subclass converters append their own
+		// elements after it.
+		NumericStatsData nsi = (NumericStatsData) source;
+
+		writer.startNode("id");
+		context.convertAnother(nsi.id);
+		writer.endNode();
+
+		writer.startNode("minValue");
+		context.convertAnother(nsi.minValue);
+		writer.endNode();
+
+		writer.startNode("maxValue");
+		context.convertAnother(nsi.maxValue);
+		writer.endNode();
+
+		writer.startNode("average");
+		context.convertAnother(nsi.average);
+		writer.endNode();
+
+		writer.startNode("zeroCount");
+		context.convertAnother(nsi.zeroCount);
+		writer.endNode();
+
+		writer.startNode("count");
+		context.convertAnother(nsi.count);
+		writer.endNode();
+
+		writer.startNode("histogram");
+		context.convertAnother(nsi.histogram);
+		writer.endNode();
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public Object unmarshal(final HierarchicalStreamReader reader, final UnmarshallingContext context) {
+		NumericStatsData nsi = new NumericStatsData();
+
+		// Children are consumed strictly by position. Adding or reordering an element in marshal
+		// without the same change here shifts every later field.
+		reader.moveDown();
+		Integer id = (Integer) context.convertAnother(context, Integer.class);
+		nsi.id = id;
+		reader.moveUp();
+
+		reader.moveDown();
+		Double minValue = (Double) context.convertAnother(context, Double.class);
+		nsi.minValue = minValue;
+		reader.moveUp();
+
+		reader.moveDown();
+		Double maxValue = (Double) context.convertAnother(context, Double.class);
+		nsi.maxValue = maxValue;
+		reader.moveUp();
+
+		reader.moveDown();
+		Double average = (Double) context.convertAnother(context, Double.class);
+		nsi.average = average;
+		reader.moveUp();
+
+		reader.moveDown();
+		Long zeroCount = (Long) context.convertAnother(context, Long.class);
+		nsi.zeroCount = zeroCount;
+		reader.moveUp();
+
+		reader.moveDown();
+		Long count = (Long) context.convertAnother(context, Long.class);
+		nsi.count = count;
+		reader.moveUp();
+
+		reader.moveDown();
+		// The cast is unchecked, so the element types of the list depend on what the XML holds.
+		List<HistogramBucketData> buckets = (List<HistogramBucketData>) context.convertAnother(context, List.class);
+		nsi.histogram = buckets;
+		reader.moveUp();
+
+		return nsi;
+	}
+}

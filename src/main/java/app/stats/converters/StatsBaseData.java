@@ -1,0 +1,8 @@
+package app.stats.converters;
+
+/**
+ * Adds no fields to BaseData.
+ */
+public class StatsBaseData extends BaseData {
+
+}
