@@ -86,10 +86,10 @@ public class BinarySubtypeCollector extends StatsCollector {
 
 	@SuppressWarnings("unchecked")
 	public Map getCountMap() {
-		// Keys are widened from Byte to int, so callers see Integer keys. Bytes are signed, so a
-		// subtype stored as (byte) 0x80 appears as -128.
+		// Keys are read as unsigned, so callers see Integer keys from 0 to 255; a subtype stored as
+		// (byte) 0x80 appears as 128.
 		return (Map) counts.entrySet().stream().collect(Collectors
-				.toMap(e -> (int) (Byte) e.getKey(), e -> (Long) e.getValue()));
+				.toMap(e -> Byte.toUnsignedInt(e.getKey()), e -> (Long) e.getValue()));
 	}
 
 	@Override

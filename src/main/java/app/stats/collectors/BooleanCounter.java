@@ -37,8 +37,8 @@ public class BooleanCounter extends StatsCollector {
 
 	@Override
 	public void addValue(final Object value) {
-		// value must be a non-null Boolean, otherwise the cast throws.
-		boolean bool = (boolean) value;
+		// The extractor must return a non-null Boolean, otherwise the cast throws.
+		boolean bool = (boolean) extractor.apply(value);
 		// For added values, count always equals trueCount + falseCount. After fromState it holds
 		// whatever the state had.
 		count++;

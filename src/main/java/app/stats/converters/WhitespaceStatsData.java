@@ -1,0 +1,5 @@
+package app.stats.converters;
+
+public class WhitespaceStatsData extends NumericStatsData {
+	public long numWhiteSpace;
+}
