@@ -25,8 +25,8 @@ public class ClosableTabFolder extends TrackedTabFolder {
      * Spaces reserved in a tab title to make room for the close button; removeItem strips the
      * first run of them.
      */
-    private static final String closeButtonPadding = "       ";
-    private static final String itemPadding = "    ";
+    static final String closeButtonPadding = "       ";
+    static final String itemPadding = "    ";
 
     /**
      * Tracks each tab's close button and the hovered and selected tabs; the listeners below keep

@@ -9,7 +9,7 @@ class ComboFactoryWithBorder extends WidgetFactory {
 	
 	public Combo createCombo(Composite parent) {
 		// Without READ_ONLY the user can type values that are not in the list.
-		return new Combo(parent, SWT.FLAT | SWT.DROP_DOWN);
+		return new Combo(parent, SWT.FLAT | SWT.DROP_DOWN | SWT.BORDER);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class ConsumerSelectionAdapter extends SelectionAdapter {
 
 	@Override
 	public void widgetSelected(SelectionEvent e) {
-		// The consumer always receives null; the selection event is not passed on.
-		consumer.accept(null);
+		// The consumer receives the selection event.
+		consumer.accept(e);
 	}
 }

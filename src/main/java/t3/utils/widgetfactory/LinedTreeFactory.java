@@ -6,9 +6,9 @@ import org.eclipse.swt.widgets.Widget;
 
 class LinedTreeFactory extends WidgetFactory {
     public Tree createTree(Composite parent) {
-        // No header or lines; multi-select, bordered, virtual and horizontally scrollable, with no
+        // Lines but no header; multi-select, bordered, virtual and horizontally scrollable, with no
         // checkboxes.
-        return WidgetFactory.createTree(parent, false, false, true, false, true, true, true);
+        return WidgetFactory.createTree(parent, false, true, true, false, true, true, true);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package t3.utils.widgetfactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.swt.SWT;
@@ -15,8 +16,8 @@ import org.eclipse.swt.widgets.Control;
  */
 public class TrackedTabFolder extends CTabFolder {
 	/**
-	 * Content controls in the order they were added, whatever index their tab got; an entry is
-	 * removed when its tab is disposed.
+	 * Content controls in the order they were added, whatever index their tab got, so a position
+	 * here is not a tab index; an entry is removed when its tab is disposed.
 	 */
 	private final List items = new ArrayList<>();
 	private TrackedTabFolder(Composite parent, int style) {
@@ -105,9 +106,9 @@ public class TrackedTabFolder extends CTabFolder {
 	}
 
 	public void selectControl(Control control) {
-		// Uses the position in the tracked list as the tab index; the two match only while every
-		// tab was appended at the end.
-		setSelection(items.indexOf(control));
+		// Selects the tab whose control is the one given, wherever that tab was inserted.
+		Arrays.stream(getItems()).filter(item -> item.getControl() == control).findFirst()
+				.ifPresent(this::setSelection);
 	}
 
   /**

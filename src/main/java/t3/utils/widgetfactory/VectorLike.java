@@ -1,0 +1,7 @@
+package t3.utils.widgetfactory;
+
+/**
+ * A vector type; it declares no members.
+ */
+interface VectorLike {
+}
