@@ -21,9 +21,11 @@ public class CloseButton extends Canvas {
             e.gc.drawLine(3, 3, area.width - 4, area.height - 4);
             e.gc.drawLine(area.width - 4, 3, 3, area.height - 4);
         });
+        // The action runs after the click is handled, as it may dispose this button; run inside
+        // the button's own mouse-up, GTK then fails to draw buttons shown by it.
         addListener(SWT.MouseUp, e -> {
             if (e.button == 1 && getClientArea().contains(e.x, e.y)) {
-                action.run();
+                getDisplay().asyncExec(action);
             }
         });
     }

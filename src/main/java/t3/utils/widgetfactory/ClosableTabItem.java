@@ -29,6 +29,10 @@ public class ClosableTabItem extends CTabItem {
                 folder.layout(true, true);
             }
         });
+        // Like TrackedTabFolder.addItem, the first tab is selected, so its button shows.
+        if (folder.getItemCount() == 1) {
+            folder.setSelection(this);
+        }
         folder.renderHelper.register(this, button);
         folder.layout(true, true);
     }

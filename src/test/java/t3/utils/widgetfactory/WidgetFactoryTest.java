@@ -195,12 +195,14 @@ class WidgetFactoryTest {
 		assertTrue(two.isDisposed());
 		assertTrue(twoContent.isDisposed());
 		assertTrue(twoButton.isDisposed());
+		assertSame(one, folder.getSelection());
+		assertTrue(oneButton.getVisible(), "the tab selected in its place shows its button");
 
 		Composite threeContent = new Composite(folder, SWT.NONE);
 		ClosableTabItem three = folder.createItem("three", threeContent);
 		CloseButton threeButton = folder.renderHelper.getCloseButton(three);
 		mouse(threeButton, SWT.MouseUp, 2, 2);
-		assertTrue(three.isDisposed());
+		waitFor(three::isDisposed);
 		assertTrue(threeContent.isDisposed());
 		assertTrue(threeButton.isDisposed());
 
