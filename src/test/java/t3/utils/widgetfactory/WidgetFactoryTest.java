@@ -151,6 +151,7 @@ class WidgetFactoryTest {
 	@Test
 	void trackedTabFolderSelectsByControl() {
 		TrackedTabFolder folder = (TrackedTabFolder) WidgetFactory.TAB_FOLDER.createWidget(shell);
+		assertFalse(folder.getSimple(), "the classic look");
 		Composite first = new Composite(folder, SWT.NONE);
 		Composite second = new Composite(folder, SWT.NONE);
 		Composite inserted = new Composite(folder, SWT.NONE);
@@ -171,6 +172,7 @@ class WidgetFactoryTest {
 	@Test
 	void closableTabFolderClosesTabs() {
 		ClosableTabFolder folder = (ClosableTabFolder) WidgetFactory.CLOSABLE_TAB_FOLDER.createWidget(shell);
+		assertTrue(folder.getSimple(), "the modern look");
 		shell.open();
 		ClosableTabItem one = folder.createItem("one", new Composite(folder, SWT.NONE));
 		TabContent twoContent = new TabContent(folder, SWT.NONE);
