@@ -85,6 +85,9 @@ public abstract class WidgetFactory {
 				        // The arrow is drawn into a fixed 9 by 6 box, centred on the toolbar
 				        // height and moved down one scaled pixel.
 				        e.gc.drawImage(disabledArrow, arrowRect.x, arrowRect.y, arrowRect.width, arrowRect.height, bounds.x + bounds.width - (item.isEnabled() ? arrowRect.width : 9) - GuiUtil.scaleX(OperatingSystem.isMac() ? 1 : 4), toolBar.getBounds().height / 2 - (item.isEnabled() ? arrowRect.height : 6) / 2 + GuiUtil.scaleY(1), 9, 6);
+					        if (disabledArrow != arrow) {
+					        	disabledArrow.dispose();
+					        }
 					}
 
 					// Windows and Linux tests
@@ -92,7 +95,9 @@ public abstract class WidgetFactory {
 						// The disabled image is made only when none is set, so later repaints
 						// reuse it.
 						if (item.getDisabledImage() == null) {
-							item.setDisabledImage(createDisabledImage(item.getImage()));
+							Image disabledImage = createDisabledImage(item.getImage());
+							item.setDisabledImage(disabledImage);
+							item.addDisposeListener(d -> disabledImage.dispose());
 						}
 					}
 				}
@@ -101,7 +106,9 @@ public abstract class WidgetFactory {
 					// just change the alpha channel to something legitimate
 					for (ToolItem item : toolBar.getItems()) {
 						if (!item.isEnabled() && item.getImage() != null && item.getDisabledImage() == null) {
-							item.setDisabledImage(createDisabledImage(item.getImage()));
+							Image disabledImage = createDisabledImage(item.getImage());
+							item.setDisabledImage(disabledImage);
+							item.addDisposeListener(d -> disabledImage.dispose());
 						}
 					}
 				}
