@@ -53,18 +53,15 @@ public class ArrayStatsConverter extends NodeSummaryConverter {
 		// Reads children in the same order marshal writes them: elementTypeSummaries,
 		// elementsAtIndex, arraySummaries.
 		reader.moveDown();
-		TypeSummariesData summaries = (TypeSummariesData) context.convertAnother(context, TypeSummariesData.class);
-		asi.elementTypeSummaries = summaries;
+		asi.elementTypeSummaries = (TypeSummariesData) context.convertAnother(context, TypeSummariesData.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		List<Object> elements = (List<Object>) context.convertAnother(context, List.class);
-		asi.elementsAtIndex = elements;
+		asi.elementsAtIndex = (List<Object>) context.convertAnother(context, List.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		List<Object> summariesList = (List<Object>) context.convertAnother(context, List.class);
-		asi.arraySummaries = summariesList;
+		asi.arraySummaries = (List<Object>) context.convertAnother(context, List.class);
 		reader.moveUp();
 
 		return asi;

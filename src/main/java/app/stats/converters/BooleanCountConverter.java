@@ -49,23 +49,19 @@ public class BooleanCountConverter implements Converter {
 		// Each moveDown enters the next child in document order, and element names are never
 		// checked.
 		reader.moveDown();
-		Integer id = (Integer) context.convertAnother(context, Integer.class);
-		bcd.id = id;
+		bcd.id = (Integer) context.convertAnother(context, Integer.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Long trueCount = (Long) context.convertAnother(context, Long.class);
-		bcd.trueCount = trueCount;
+		bcd.trueCount = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Long falseCount = (Long) context.convertAnother(context, Long.class);
-		bcd.falseCount = falseCount;
+		bcd.falseCount = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Long count = (Long) context.convertAnother(context, Long.class);
-		bcd.count = count;
+		bcd.count = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		return bcd;

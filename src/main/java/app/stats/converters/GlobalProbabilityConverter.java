@@ -50,23 +50,19 @@ public class GlobalProbabilityConverter implements Converter {
 		GlobalProbabilityData gpi = new GlobalProbabilityData();
 
 		reader.moveDown();
-		Long count = (Long) context.convertAnother(context, Long.class);
-		gpi.count = count;
+		gpi.count = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Double globalProbability = (Double) context.convertAnother(context, Double.class);
-		gpi.globalProbability = globalProbability;
+		gpi.globalProbability = (Double) context.convertAnother(context, Double.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Long containingDocumentCount = (Long) context.convertAnother(context, Long.class);
-		gpi.containingDocumentCount = containingDocumentCount;
+		gpi.containingDocumentCount = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		String comments = reader.getValue();
-		gpi.comments = comments;
+		gpi.comments = reader.getValue();
 		reader.moveUp();
 
 		return gpi;

@@ -36,13 +36,11 @@ public class NodeSummaryConverter implements Converter {
 		NodeSummaryData nsd = new NodeSummaryData();
 
 		reader.moveDown();
-		Integer id = (Integer) context.convertAnother(context, Integer.class);
-		nsd.id = id;
+		nsd.id = (Integer) context.convertAnother(context, Integer.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Long count = (Long) context.convertAnother(context, Long.class);
-		nsd.count = count;
+		nsd.count = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		return nsd;

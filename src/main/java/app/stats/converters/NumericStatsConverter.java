@@ -65,39 +65,32 @@ public class NumericStatsConverter implements Converter {
 		// Children are consumed strictly by position. Adding or reordering an element in marshal
 		// without the same change here shifts every later field.
 		reader.moveDown();
-		Integer id = (Integer) context.convertAnother(context, Integer.class);
-		nsi.id = id;
+		nsi.id = (Integer) context.convertAnother(context, Integer.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Double minValue = (Double) context.convertAnother(context, Double.class);
-		nsi.minValue = minValue;
+		nsi.minValue = (Double) context.convertAnother(context, Double.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Double maxValue = (Double) context.convertAnother(context, Double.class);
-		nsi.maxValue = maxValue;
+		nsi.maxValue = (Double) context.convertAnother(context, Double.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Double average = (Double) context.convertAnother(context, Double.class);
-		nsi.average = average;
+		nsi.average = (Double) context.convertAnother(context, Double.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Long zeroCount = (Long) context.convertAnother(context, Long.class);
-		nsi.zeroCount = zeroCount;
+		nsi.zeroCount = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		reader.moveDown();
-		Long count = (Long) context.convertAnother(context, Long.class);
-		nsi.count = count;
+		nsi.count = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		reader.moveDown();
 		// The cast is unchecked, so the element types of the list depend on what the XML holds.
-		List<HistogramBucketData> buckets = (List<HistogramBucketData>) context.convertAnother(context, List.class);
-		nsi.histogram = buckets;
+		nsi.histogram = (List<HistogramBucketData>) context.convertAnother(context, List.class);
 		reader.moveUp();
 
 		return nsi;

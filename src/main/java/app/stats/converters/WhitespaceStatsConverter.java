@@ -43,8 +43,7 @@ public class WhitespaceStatsConverter extends NumericStatsConverter {
 		niParent.copyTo(wsi);
 
 		reader.moveDown();
-		Long numWhiteSpace = (Long) context.convertAnother(context, Long.class);
-		wsi.numWhiteSpace = numWhiteSpace;
+		wsi.numWhiteSpace = (Long) context.convertAnother(context, Long.class);
 		reader.moveUp();
 
 		return wsi;
