@@ -72,7 +72,7 @@ public class BinarySubtypeCollector extends StatsCollector {
 		// The extractor must return a Byte, and a null key makes the map throw
 		// NullPointerException. The first occurrence finds v null and stores 1.
 		this.counts.compute((Byte) extractor.apply(value),
-				(k, v) -> (Long) Optional.ofNullable(v).orElse(0L) + 1L);
+				(k, v) -> Optional.ofNullable(v).orElse(0L) + 1L);
 	}
 
 	@Override
@@ -84,12 +84,11 @@ public class BinarySubtypeCollector extends StatsCollector {
 		return state;
 	}
 
-	@SuppressWarnings("unchecked")
 	public Map getCountMap() {
 		// Keys are read as unsigned, so callers see Integer keys from 0 to 255; a subtype stored as
 		// (byte) 0x80 appears as 128.
-		return (Map) counts.entrySet().stream().collect(Collectors
-				.toMap(e -> Byte.toUnsignedInt(e.getKey()), e -> (Long) e.getValue()));
+		return counts.entrySet().stream().collect(Collectors
+				.toMap(e -> Byte.toUnsignedInt(e.getKey()), e -> e.getValue()));
 	}
 
 	@Override

@@ -64,11 +64,11 @@ public class BooleanCounter extends StatsCollector {
 		if (!isStateOfType(state, BooleanCountData.class)) {
 			return false;
 		}
-		BooleanCountData nsi = (BooleanCountData) state;
+		BooleanCountData bcd = (BooleanCountData) state;
 		// Overwrites all three counters rather than adding to them.
-		this.trueCount = nsi.trueCount;
-		this.falseCount = nsi.falseCount;
-		this.count = nsi.count;
+		this.trueCount = bcd.trueCount;
+		this.falseCount = bcd.falseCount;
+		this.count = bcd.count;
 		return true;
 	}
 

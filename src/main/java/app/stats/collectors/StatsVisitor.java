@@ -13,12 +13,12 @@ public interface StatsVisitor {
 		visitDefault(collector);
 	}
 
-	public default void visit(NumericStatsCollector statsInfo) {
-		visitDefault(statsInfo);
+	public default void visit(NumericStatsCollector numericStatsCollector) {
+		visitDefault(numericStatsCollector);
 	}
 	
-	public default void visit(BinarySubtypeCollector binarySubtypeCountsInfo) {
-		visitDefault(binarySubtypeCountsInfo);
+	public default void visit(BinarySubtypeCollector binarySubtypeCollector) {
+		visitDefault(binarySubtypeCollector);
 	}
 	
 	public default void visit(BooleanCounter booleanCounter) {
