@@ -62,9 +62,8 @@ public class ClosableTabFolder extends TrackedTabFolder {
         Arrays.stream(getItems())
               .forEach(item -> {
             if ( !GuiUtil.isInvalid(item)) {
-                CloseButton opt = renderHelper.getCloseButton(item);
-                if ( !GuiUtil.isInvalid(opt)) {
-                    CloseButton button = opt;
+                CloseButton button = renderHelper.getCloseButton(item);
+                if ( !GuiUtil.isInvalid(button)) {
                     // Centres the button vertically and uses the same gap on the left, e.g. a 24
                     // px tab with a 16 px button gives a 4 px inset.
                     int borderSize = (item.getBounds().height - button.getBounds().height) / 2;

@@ -18,11 +18,11 @@ class ToolItemShellOpener extends SelectionAdapter {
     final int flags;
     final ToolItem item;
 
-    ToolItemShellOpener(ToolBar toolBar, String text, int flags, ToolItem ret) {
+    ToolItemShellOpener(ToolBar toolBar, String text, int flags, ToolItem item) {
         this.toolBar = toolBar;
         this.text = text;
         this.flags = flags;
-        item = ret;
+        this.item = item;
     }
 
     @Override
