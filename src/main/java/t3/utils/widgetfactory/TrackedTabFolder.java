@@ -50,7 +50,7 @@ public class TrackedTabFolder extends CTabFolder {
 	public CTabItem addItem(String title, String tooltip, Composite content, boolean closeable, Object data, int index) {
 		// Tracked before the tab exists, so the size check below already counts this content.
 		items.add(content);
-		CTabItem newItem = GuiUtil.createTabItem(this, 0, index);
+		CTabItem newItem = GuiUtil.createTabItem(this, SWT.NONE, index);
 
 		newItem.addDisposeListener(e -> {
 			// Removes one matching entry per disposal, so content added twice needs two disposals

@@ -78,10 +78,9 @@ public abstract class WidgetFactory {
 				        // For disabled items, fixed 9 by 6 sizes replace the arrow's measured
 				        // size.
 				        int offset = (item.isEnabled() ? arrowRect.width : 9) + GuiUtil.scaleX(OperatingSystem.isMac() ? 1 : 7);
-				        // The width term reduces to offset, so the rightmost offset pixels of the
-				        // item are cleared. E.g. a 9 px arrow plus scaled 7 clears a 16 px strip
-				        // at scale 1.
-				        e.gc.fillRectangle(bounds.x + bounds.width - offset, bounds.y, bounds.x + bounds.width - (bounds.x + bounds.width - offset), bounds.height);
+				        // The rightmost offset pixels of the item are cleared. E.g. a 9 px arrow
+				        // plus scaled 7 clears a 16 px strip at scale 1.
+				        e.gc.fillRectangle(bounds.x + bounds.width - offset, bounds.y, offset, bounds.height);
 				        // The arrow is drawn into a fixed 9 by 6 box, centred on the toolbar
 				        // height and moved down one scaled pixel.
 				        e.gc.drawImage(disabledArrow, arrowRect.x, arrowRect.y, arrowRect.width, arrowRect.height, bounds.x + bounds.width - (item.isEnabled() ? arrowRect.width : 9) - GuiUtil.scaleX(OperatingSystem.isMac() ? 1 : 4), toolBar.getBounds().height / 2 - (item.isEnabled() ? arrowRect.height : 6) / 2 + GuiUtil.scaleY(1), 9, 6);
@@ -189,7 +188,7 @@ public abstract class WidgetFactory {
      * lines.
      */
     static Table createTable(Composite parent, boolean headed, boolean lined, boolean multiSelect, boolean fullSelection, boolean checkable, boolean virtual, boolean bordered) {
-        int treeStyle =
+        int tableStyle =
                 (bordered ? SWT.BORDER : SWT.NONE) |
                 SWT.H_SCROLL |
                 SWT.V_SCROLL |
@@ -197,21 +196,21 @@ public abstract class WidgetFactory {
                 ((fullSelection || OperatingSystem.isWindows()) ? SWT.FULL_SELECTION : SWT.NONE) |
                 (checkable ? SWT.CHECK : SWT.NONE);
         int virtualStyle = virtual ? SWT.VIRTUAL : SWT.NONE;
-        Table ret = new Table(parent, treeStyle | virtualStyle);
+        Table table = new Table(parent, tableStyle | virtualStyle);
 
-        ret.setHeaderVisible(headed);
-        ret.setLinesVisible(lined && ( !OperatingSystem.isWindows() || !ThemeState.current.isItemStyled()));
+        table.setHeaderVisible(headed);
+        table.setLinesVisible(lined && ( !OperatingSystem.isWindows() || !ThemeState.current.isItemStyled()));
 
         if (ThemeState.current.isItemStyled()) {
             // Whether this painter is attached is decided once, at creation; a later theme switch
             // neither adds nor removes it.
-            ret.addListener(SWT.EraseItem, event -> {
+            table.addListener(SWT.EraseItem, event -> {
                 TableItem item = (TableItem) event.item;
                 GC gc = event.gc;
                 if (lined && OperatingSystem.isWindows()) {
                     // Compared against the current last item on each erase, so when rows are added
                     // the bottom line moves to the new last row.
-                    boolean lastRow = item.equals(ret.getItem(ret.getItemCount() - 1));
+                    boolean lastRow = item.equals(table.getItem(table.getItemCount() - 1));
                     gc.setBackground(Theme.getColor("smooth-border"));
                     // Draws a 1 px line on each cell's right edge, and on the last row also along
                     // the bottom.
@@ -237,12 +236,12 @@ public abstract class WidgetFactory {
                             gc.fillRectangle(rowRect);
                         }
                     } else item.setForeground(item.getDisplay().getSystemColor(SWT.COLOR_BLACK));
-                } else item.setForeground(ret.getForeground());
+                } else item.setForeground(table.getForeground());
             });
         }
         // reset height
-        ret.addListener(SWT.MeasureItem, event -> event.height = (int) Math.round(20.0 * GuiUtil.getScaleFactor()));
-        return ret;
+        table.addListener(SWT.MeasureItem, event -> event.height = (int) Math.round(20.0 * GuiUtil.getScaleFactor()));
+        return table;
     }
 
     /**
